@@ -57,7 +57,7 @@ public class Stats implements Listener, CommandExecutor {
 				// shown as "0".
 				double KD = (double) kills / deaths;
 				KD *= 100;
-				KD = Math.round(KD);
+				KD = Math.floor(KD + 0.5);
 				KD /= 100;
 				String kd = Double.valueOf(KD).toString();
 
