@@ -82,6 +82,7 @@ class FFATest {
 		assertEquals(1, SQLStats.getKills(uuid("Kai")));
 		assertEquals(10, SQLStats.getPoints(uuid("Kai")));
 		assertEquals(1, SQLStats.getDeaths(uuid("Vic")));
+		assertEquals(-5, SQLStats.getPoints(uuid("Vic")));
 	}
 
 	@Test
@@ -101,7 +102,7 @@ class FFATest {
 	@Test
 	void chatFilterCancels() throws Exception {
 		run("join Finn 20");
-		assertEquals("[Finn] §8❙ §cSystem§8 ┃ §cAchte auf deine Wortwahl!\n", run("chat Finn du hacker"));
+		assertEquals("[Finn] §8❙ §cSystem§8 ┃ §cAchte auf deine Wortwahl!\n", run("chat Finn ficken"));
 	}
 
 	@Test

@@ -87,10 +87,9 @@ public class chat implements Listener {
 				for(int i = 0; i < block.length(); i++) {
 					replace += "#";
 				}
-				// This runs once per matching word, so a message with two blocked words sends the
-				// warning twice.
 				e.setCancelled(true);
 				p.sendMessage(Main.system + "§cAchte auf deine Wortwahl!");
+				break;
 			}
 		}
 	}

@@ -29,13 +29,12 @@ public class Stats implements Listener, CommandExecutor {
 	public void onDeath(PlayerDeathEvent e) {
 		Player p = e.getEntity();
 		
-		// When a player killed the victim, the victim gets a death, the killer gets a kill and 10
-		// points, and the victim also gets 10 points. Otherwise only the death is counted.
+		// When a player killed the victim, the victim gets a death and the killer gets a kill and 10
+		// points. Otherwise only the death is counted.
 		if(p.getKiller() instanceof Player){
 			SQLStats.addDeaths(p.getUniqueId().toString(), 1);
 			SQLStats.addKills(p.getKiller().getUniqueId().toString(), (int) 1);
 			SQLStats.addPoints(p.getKiller().getUniqueId().toString(), 10);
-			SQLStats.addPoints(p.getUniqueId().toString(), 10);
 		}else{
 			SQLStats.addDeaths(p.getUniqueId().toString(),  1);
 		}
