@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
  */
 public class MySQL {
 
-	static Connection con;
+	private static Connection con;
 
 	public MySQL(String host, String user, String database, String password) {
 		try {
@@ -37,11 +37,15 @@ public class MySQL {
 
 	// The player's place by points: 1 for the most, players with equal points share a place.
 	public static int getRank(Player p) {
-		try (PreparedStatement ps = con.prepareStatement("SELECT COUNT(*) + 1 FROM Stats WHERE COIN > (SELECT COIN FROM Stats WHERE UUID = ?)")) {
-			ps.setString(1, p.getUniqueId().toString());
+		return getInt("SELECT COUNT(*) + 1 FROM Stats WHERE COIN > (SELECT COIN FROM Stats WHERE UUID = ?)", p.getUniqueId().toString());
+	}
+
+	// The first column of the first row that qry finds for the UUID, 0 when it finds none.
+	static int getInt(String qry, String uuid) {
+		try (PreparedStatement ps = con.prepareStatement(qry)) {
+			ps.setString(1, uuid);
 			ResultSet rs = ps.executeQuery();
-			rs.next();
-			return rs.getInt(1);
+			return rs.next() ? rs.getInt(1) : 0;
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;

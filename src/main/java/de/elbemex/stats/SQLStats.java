@@ -2,10 +2,6 @@ package de.elbemex.stats;
 
 import de.elbemex.main.Main;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-
 /**
  * Kills, deaths and points of a player, by UUID, in table Stats; the points are the COIN column.
  */
@@ -44,14 +40,7 @@ public class SQLStats {
 	}
 
 	private static int get(String uuid, String column) {
-		try (PreparedStatement ps = MySQL.con.prepareStatement("SELECT " + column + " FROM Stats WHERE UUID = ?")) {
-			ps.setString(1, uuid);
-			ResultSet rs = ps.executeQuery();
-			return rs.next() ? rs.getInt(1) : 0;
-		} catch (SQLException e) {
-			e.printStackTrace();
-			return 0;
-		}
+		return MySQL.getInt("SELECT " + column + " FROM Stats WHERE UUID = ?", uuid);
 	}
 
 	private static void add(String uuid, String column, int amount) {
