@@ -126,6 +126,7 @@ class FFATest {
 		assertEquals("[Paul] §6FFA§8 ┃§3Punkte §8» §e12\n", run("cmd Paul punkte"));
 		assertTrue(run("cmd Paul youtuber").endsWith("§6FFA§8 ┃§8» §7Melde dich im Forum §aForum.Blockhain.example\n[Paul] \n"));
 		assertTrue(run("cmd Paul rang").contains("[Paul] §8❙ §cSystem§8 ┃  §7Dein Rang §8» §4Admin\n"));
+		assertEquals("[CONSOLE] \n[CONSOLE] §8❙ §cSystem§8 ┃  §7Dein Rang §8» §4Admin\n[CONSOLE] \n", run("rang"));
 		assertEquals("[Paul] teleport to 0.0 64.0 0.0\n[Paul] §6FFA§8 ┃§3Du wurdest erfolgreich §egefixt§3.\n", run("cmd Paul fix"));
 		assertEquals("[Paul] §6FFA§8 ┃§3Dein Ping §8» §e42ms\n", run("cmd Paul ping"));
 		assertEquals("[Paul] §8❙ §6Blockhain§8 ┃ §cUnbekannter Befehl\n", run("cmd Paul spawn now"));

@@ -13,6 +13,7 @@ public class CMD_coins implements CommandExecutor {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			p.sendMessage(Main.prefix + "§3Punkte §8» §e" + SQLStats.getPoints(p.getUniqueId().toString()));
+			return true;
 		}
 		return false;
 	}

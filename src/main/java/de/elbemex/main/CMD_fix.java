@@ -15,6 +15,7 @@ public class CMD_fix implements CommandExecutor {
 			Player p = (Player) sender;
 			p.teleport(p.getLocation());
 			p.sendMessage(Main.prefix + Main.getPlugin().getConfig().getString("FixCmd.Nachricht"));
+			return true;
 		}
 		return false;
 	}

@@ -11,6 +11,7 @@ public class CMD_ping implements CommandExecutor {
 		if (sender instanceof Player) {
 			Player p = (Player) sender;
 			p.sendMessage(Main.prefix + "§3Dein Ping §8» §e" + Main.getPlugin().getPing(p) + "ms");
+			return true;
 		}
 		return false;
 	}

@@ -3,7 +3,6 @@ package de.elbemex.main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CMD_rang implements CommandExecutor {
 
@@ -13,7 +12,7 @@ public class CMD_rang implements CommandExecutor {
 	 * as Spieler.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 	
 		if(label.equalsIgnoreCase("rang")){
 		if (player.hasPermission("system.admin")) {
@@ -27,7 +26,7 @@ public class CMD_rang implements CommandExecutor {
 		}
 		
 	}
-	return false;	
+	return true;	
 	}
 	
 }

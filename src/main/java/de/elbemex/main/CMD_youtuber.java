@@ -30,11 +30,11 @@ public class CMD_youtuber implements CommandExecutor {
 				player.sendMessage(Main.prefix + Zeile4);
 				player.sendMessage("");
 				
-			}else {
-				player.sendMessage(ChatColor.RED + "Kein Spieler !");
 			}
+		}else {
+			sender.sendMessage(ChatColor.RED + "Kein Spieler !");
 		}
-		return false;
+		return true;
 	}
 	
 }

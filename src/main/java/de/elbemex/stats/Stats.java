@@ -68,7 +68,7 @@ public class Stats implements Listener, CommandExecutor {
 					p.sendMessage(Main.prefix + "§3Kills §8» §e" + SQLStats.getKills(p.getUniqueId().toString()));
 					p.sendMessage(Main.prefix + "§3Deaths §8» §e" + SQLStats.getDeaths(p.getUniqueId().toString()));
 					p.sendMessage(Main.prefix + "§3KD/r §8» §e" + kd.replace("Infinity", "0").replace("NaN", "0"));
-					return false;
+					return true;
 				}
 
 			}
