@@ -14,7 +14,7 @@ public class CMD_youtuber implements CommandExecutor {
 	private Main m = Main.getPlugin();
 	String Zeile1 = m.getConfig().getString("YoutuberCmd.Zeile1");
 	String Zeile2 = m.getConfig().getString("YoutuberCmd.Zeile2");
-	String Zeiel3 = m.getConfig().getString("YoutuberCmd.Zeile3");
+	String Zeile3 = m.getConfig().getString("YoutuberCmd.Zeile3");
 	String Zeile4 = m.getConfig().getString("YoutuberCmd.Zeile4");
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
@@ -26,7 +26,7 @@ public class CMD_youtuber implements CommandExecutor {
 				player.sendMessage("");
 				player.sendMessage(Main.prefix + Zeile1);
 				player.sendMessage(Main.prefix + Zeile2);
-				player.sendMessage(Main.prefix + Zeiel3);
+				player.sendMessage(Main.prefix + Zeile3);
 				player.sendMessage(Main.prefix + Zeile4);
 				player.sendMessage("");
 				
