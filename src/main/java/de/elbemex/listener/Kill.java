@@ -31,7 +31,6 @@ public class Kill implements Listener {
 	public void onKill(PlayerDeathEvent e) {
 		
 		Player p = e.getEntity().getKiller();
-		Player k = e.getEntity();
 		
 		// getKiller is null when no player caused the death; instanceof is false for null, so this
 		// also skips that case.

@@ -83,10 +83,6 @@ public class chat implements Listener {
 		// cancels the message.
 		for(String block : blocked) {
 			if(msg.contains(block)) {
-				String replace = "";
-				for(int i = 0; i < block.length(); i++) {
-					replace += "#";
-				}
 				e.setCancelled(true);
 				p.sendMessage(Main.system + "§cAchte auf deine Wortwahl!");
 				break;

@@ -12,17 +12,16 @@ public class CMD_rang implements CommandExecutor {
 	 * as Spieler.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
 	
 		if(label.equalsIgnoreCase("rang")){
-		if (player.hasPermission("system.admin")) {
-			player.sendMessage("");
-			player.sendMessage(Main.system + " §7Dein Rang §8» §4Admin");
-			player.sendMessage("");
+		if (sender.hasPermission("system.admin")) {
+			sender.sendMessage("");
+			sender.sendMessage(Main.system + " §7Dein Rang §8» §4Admin");
+			sender.sendMessage("");
 		}else{
-			player.sendMessage("");
-			player.sendMessage(Main.system + " §7Dein Rang §8» §9Spieler");
-			player.sendMessage("");
+			sender.sendMessage("");
+			sender.sendMessage(Main.system + " §7Dein Rang §8» §9Spieler");
+			sender.sendMessage("");
 		}
 		
 	}

@@ -13,8 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import net.minecraft.server.v1_8_R3.EntityPlayer;
-
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
@@ -154,11 +152,7 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	public int getPing(Player p) {
 
-	    CraftPlayer pingc = (CraftPlayer) p;
-
-	    EntityPlayer pinge = pingc.getHandle();
-
-	    return pinge.ping;
+	    return ((CraftPlayer) p).getHandle().ping;
 
 	}
     

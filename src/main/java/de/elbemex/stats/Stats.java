@@ -33,7 +33,7 @@ public class Stats implements Listener, CommandExecutor {
 		// points. Otherwise only the death is counted.
 		if(p.getKiller() instanceof Player){
 			SQLStats.addDeaths(p.getUniqueId().toString(), 1);
-			SQLStats.addKills(p.getKiller().getUniqueId().toString(), (int) 1);
+			SQLStats.addKills(p.getKiller().getUniqueId().toString(), 1);
 			SQLStats.addPoints(p.getKiller().getUniqueId().toString(), 10);
 		}else{
 			SQLStats.addDeaths(p.getUniqueId().toString(),  1);
