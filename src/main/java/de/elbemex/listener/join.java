@@ -96,20 +96,20 @@ public class join implements Listener {
 			hidMeta1.setDisplayName("§6Bow");
 			Bow.setItemMeta(hidMeta1);
 			
-			ItemStack ROAD = new ItemStack(Material.FISHING_ROD);
-			ItemMeta hidMeta11 = ROAD.getItemMeta();
+			ItemStack Rod = new ItemStack(Material.FISHING_ROD);
+			ItemMeta hidMeta11 = Rod.getItemMeta();
 			hidMeta11.setDisplayName("§6Angel");
-			ROAD.setItemMeta(hidMeta11);
+			Rod.setItemMeta(hidMeta11);
 			
-			ItemStack CHESTPLATE = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta hidMeta111 = CHESTPLATE.getItemMeta();
+			ItemStack Boots = new ItemStack(Material.IRON_BOOTS);
+			ItemMeta hidMeta111 = Boots.getItemMeta();
 			hidMeta111.setDisplayName("§cSchuhe");
-			CHESTPLATE.setItemMeta(hidMeta111);
+			Boots.setItemMeta(hidMeta111);
 			
-			ItemStack IRON = new ItemStack(Material.IRON_CHESTPLATE);
-			ItemMeta Panzer = IRON.getItemMeta();
+			ItemStack Chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+			ItemMeta Panzer = Chestplate.getItemMeta();
 			Panzer.setDisplayName("§cPanzer");
-			IRON.setItemMeta(Panzer);
+			Chestplate.setItemMeta(Panzer);
 			
 			ItemStack LEGGINS = new ItemStack(Material.IRON_LEGGINGS);
 			ItemMeta Hose = LEGGINS.getItemMeta();
@@ -125,15 +125,14 @@ public class join implements Listener {
 			// being added to it.
 			p.getInventory().clear();
 			
-			// Slots 0 to 8 are the hotbar and 36 to 39 the armour slots from boots to helmet, so
-			// CHESTPLATE, which holds iron boots, goes to 36.
+			// Slots 0 to 8 are the hotbar and 36 to 39 the armour slots from boots to helmet.
 			p.getInventory().setItem(7, Pfeile);
 			p.getInventory().setItem(8, Fire);
 			p.getInventory().setItem(2, Bow);
-			p.getInventory().setItem(1, ROAD);
+			p.getInventory().setItem(1, Rod);
 			p.getInventory().setItem(0, Sword);
-			p.getInventory().setItem(38, IRON);
-			p.getInventory().setItem(36, CHESTPLATE);
+			p.getInventory().setItem(38, Chestplate);
+			p.getInventory().setItem(36, Boots);
 			p.getInventory().setItem(37, LEGGINS);
 			p.getInventory().setItem(39, Helm);
 			
@@ -168,20 +167,20 @@ public class join implements Listener {
 		hidMeta1.setDisplayName("§6Bow");
 		Bow.setItemMeta(hidMeta1);
 		
-		ItemStack ROAD = new ItemStack(Material.FISHING_ROD);
-		ItemMeta hidMeta11 = ROAD.getItemMeta();
+		ItemStack Rod = new ItemStack(Material.FISHING_ROD);
+		ItemMeta hidMeta11 = Rod.getItemMeta();
 		hidMeta11.setDisplayName("§6Angel");
-		ROAD.setItemMeta(hidMeta11);
+		Rod.setItemMeta(hidMeta11);
 		
-		ItemStack CHESTPLATE = new ItemStack(Material.IRON_BOOTS);
-		ItemMeta hidMeta111 = CHESTPLATE.getItemMeta();
+		ItemStack Boots = new ItemStack(Material.IRON_BOOTS);
+		ItemMeta hidMeta111 = Boots.getItemMeta();
 		hidMeta111.setDisplayName("§cSchuhe");
-		CHESTPLATE.setItemMeta(hidMeta111);
+		Boots.setItemMeta(hidMeta111);
 		
-		ItemStack IRON = new ItemStack(Material.IRON_CHESTPLATE);
-		ItemMeta Panzer = IRON.getItemMeta();
+		ItemStack Chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+		ItemMeta Panzer = Chestplate.getItemMeta();
 		Panzer.setDisplayName("§cPanzer");
-		IRON.setItemMeta(Panzer);
+		Chestplate.setItemMeta(Panzer);
 		
 		ItemStack LEGGINS = new ItemStack(Material.IRON_LEGGINGS);
 		ItemMeta Hose = LEGGINS.getItemMeta();
@@ -198,10 +197,10 @@ public class join implements Listener {
 		p.getInventory().setItem(7, Pfeile);
 		p.getInventory().setItem(8, Fire);
 		p.getInventory().setItem(2, Bow);
-		p.getInventory().setItem(1, ROAD);
+		p.getInventory().setItem(1, Rod);
 		p.getInventory().setItem(0, Sword);
-		p.getInventory().setItem(38, IRON);
-		p.getInventory().setItem(36, CHESTPLATE);
+		p.getInventory().setItem(38, Chestplate);
+		p.getInventory().setItem(36, Boots);
 		p.getInventory().setItem(37, LEGGINS);
 		p.getInventory().setItem(39, Helm);
 		
